@@ -23,7 +23,7 @@ public class sortP extends MapReduceBase implements Partitioner {
 		BigInteger i = total.divide(np);
 		BigInteger result = mykey.divide(i); 
 		
-		return result.intValue();
+		return Math.min(result.intValue(), numPartition - 1);
 
 	}
 

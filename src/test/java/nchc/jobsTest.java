@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import nchc.grep.grep;
@@ -104,15 +105,15 @@ public class jobsTest {
 	@Test
 	public void sortWritesRangePartitionsInOrder() throws Exception {
 		BigInteger max = BigInteger.TEN.pow(100).subtract(BigInteger.ONE);
-		List<String> nums = new ArrayList<>();
+		List<String> nums = new ArrayList<>(Arrays.asList("10", "9", "9"));
 		for (int k = 9; k >= 0; k--)
 			nums.add(number(max.divide(BigInteger.valueOf(10)).multiply(BigInteger.valueOf(k)).add(BigInteger.valueOf(k))));
 		nums.add(number(max));
 		File in = tmp.newFolder("in");
 		Files.write(new File(in, "n.txt").toPath(), nums);
-		sort.main(new String[] { in.getPath(), out(), "1", "1" });
-		Collections.sort(nums);
-		assertEquals(5, new File(out()).list((d, n) -> n.startsWith("part-")).length);
+		sort.main(new String[] { in.getPath(), out(), "1", "3" });
+		nums.sort(Comparator.comparing(BigInteger::new));
+		assertEquals(3, new File(out()).list((d, n) -> n.startsWith("part-")).length);
 		assertEquals(nums, Arrays.asList(parts().split("\n")));
 	}
 

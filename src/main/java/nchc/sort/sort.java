@@ -15,6 +15,7 @@ public class sort {
 		
 		conf.setOutputKeyClass(Text.class);
 		conf.setOutputValueClass(NullWritable.class);
+		conf.setKeyFieldComparatorOptions("-n");
 		
 		FileInputFormat.setInputPaths(conf, args[0]);
 		FileOutputFormat.setOutputPath(conf, new Path(args[1]));
@@ -27,8 +28,6 @@ public class sort {
 		conf.setReducerClass(sortR.class); 
 		conf.setPartitionerClass(sortP.class); 
 		
-		conf.setNumMapTasks(5);
-		conf.setNumReduceTasks(5);
 
 		long st = System.nanoTime();
 		

@@ -13,7 +13,10 @@ public class sortR extends MapReduceBase implements Reducer {
 
 	public void reduce(Object key, Iterator values, OutputCollector output,Reporter report) throws IOException {
 
-		output.collect(key, NullWritable.get());
+		while (values.hasNext()) {
+			values.next();
+			output.collect(key, NullWritable.get());
+		}
 	}
 
 }

@@ -38,6 +38,6 @@ public class nchcgrep {
 			e.printStackTrace();
 		}
 		long et = System.nanoTime() - st;
-		System.err.println((et/(double)1000000000.0) + " sec" );
+		System.err.println((et/1000000000.0) + " sec" );
 	}
 }

@@ -21,7 +21,7 @@ public class nchcgrepR extends MapReduceBase implements Reducer {
 		}
 		
 		
-		output.collect((Text)key, new Text(ret.toString()));
+		output.collect(key, new Text(ret.toString()));
 	}
 
 }

@@ -39,6 +39,6 @@ public class hello {
 		}
 		long et = System.nanoTime() - st;
 		
-		System.err.println(String.valueOf((et/(double)1000000000.0)) + " sec" );
+		System.err.println(String.valueOf((et/1000000000.0)) + " sec" );
 	}
 }

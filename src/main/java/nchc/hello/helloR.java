@@ -3,7 +3,6 @@ package nchc.hello;
 import java.io.IOException;
 import java.util.Iterator;
 
-import org.apache.hadoop.io.Writable;
 import org.apache.hadoop.mapred.MapReduceBase;
 import org.apache.hadoop.mapred.OutputCollector;
 import org.apache.hadoop.mapred.Reducer;
@@ -15,7 +14,7 @@ public class helloR extends MapReduceBase implements Reducer {
 	) throws IOException {
 	  
 		while(values.hasNext()) {
-			output.collect(key, (Writable)values.next());
+			output.collect(key, values.next());
 		}
 		
 	} 

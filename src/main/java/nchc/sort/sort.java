@@ -38,7 +38,7 @@ public class sort {
 		}
 		long et = System.nanoTime() - st;
 		
-		System.err.println(String.valueOf((et/(double)1000000000.0)) + " sec" );
+		System.err.println(String.valueOf((et/1000000000.0)) + " sec" );
 		
 	}
 

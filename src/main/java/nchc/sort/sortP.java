@@ -20,8 +20,8 @@ public class sortP extends MapReduceBase implements Partitioner {
 		
 		BigInteger np = new BigInteger(Integer.toString(numPartition));
 		BigInteger mykey = new BigInteger(key.toString().trim());
-		BigInteger i = total.divide(np);
-		BigInteger result = mykey.divide(i); 
+		BigInteger sliceSize = total.divide(np);
+		BigInteger result = mykey.divide(sliceSize); 
 		
 		return Math.min(result.intValue(), numPartition - 1);
 
